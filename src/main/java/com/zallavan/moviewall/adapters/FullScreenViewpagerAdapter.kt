@@ -116,7 +116,7 @@ class FullScreenViewpagerAdapter(val imagesList: List<Wallpaper_ModelItem>,priva
         CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
             if(wasFav){
                 withContext(Dispatchers.IO){
-                    database.getWallpaperDao().setFavourite(imageLink,false)
+                    database.favLinkDao().updateFavLink(imageLink,false)
                 }
                 binding.favourite.setImageResource(R.drawable.ic_fav_white)
                 binding.whiteHeart.alpha = 0.8f
@@ -130,7 +130,7 @@ class FullScreenViewpagerAdapter(val imagesList: List<Wallpaper_ModelItem>,priva
                 }
             }else{
                withContext(Dispatchers.IO){
-                    database.getWallpaperDao().setFavourite(imageLink,true)
+                    database.favLinkDao().updateFavLink(imageLink,true)
                 }
                binding.favourite.setImageResource(R.drawable.ic_favorite_selected)
               binding.redHeart.alpha = 0.8f

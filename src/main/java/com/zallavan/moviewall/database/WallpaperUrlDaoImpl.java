@@ -3,14 +3,14 @@ package com.zallavan.moviewall.database;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.i_2;
-import androidx.room.l_2;
-import androidx.room.p;
-import androidx.room.s.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
-import c.u.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zallavan.moviewall.model.FavLinkModel;
+import com.zallavan.moviewall.models.FavLinkModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,24 +21,24 @@ import java.util.concurrent.Callable;
  * be null.
  */
 public final class WallpaperUrlDaoImpl implements FavLinkDao {
-    private final i_2 database;
+    private final RoomDatabase database;
 
-    private final androidx.room.b<FavLinkModel> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<FavLinkModel> insertionAdapter;
 
-    private final p updateFavStatement;
+    private final SharedSQLiteStatement updateFavStatement;
 
-    public WallpaperUrlDaoImpl(final i_2 __db) {
+    public WallpaperUrlDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new androidx.room.b<FavLinkModel>(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<FavLinkModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE skips a row that would break a uniqueness constraint instead of
                 // failing the whole insert.
                 return "INSERT OR IGNORE INTO `wallpaper_url_table` (`imageURL`,`fav`) VALUES (?,?)";
             }
 
             @Override
-            public void g(final f_2 statement, final FavLinkModel value) {
+            public void bind(final SupportSQLiteStatement statement, final FavLinkModel value) {
                 if (value.getImageURL() == null) {
                     statement.bindNull(1);
                 } else {
@@ -60,9 +60,9 @@ public final class WallpaperUrlDaoImpl implements FavLinkDao {
                 }
             }
         };
-        this.updateFavStatement = new p(__db) {
+        this.updateFavStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A null imageUrl binds NULL, and "imageURL = NULL" matches no row in SQL, so such
                 // a call changes nothing.
                 final String _query = "UPDATE wallpaper_url_table SET fav = ? WHERE imageURL = ?";
@@ -76,16 +76,16 @@ public final class WallpaperUrlDaoImpl implements FavLinkDao {
         // Only rows with fav stored as 1 or 0 can match, so rows whose fav is NULL never appear
         // for either argument.
         final String _sql = "SELECT * FROM wallpaper_url_table WHERE fav = ?";
-        final l_2 _statement = l_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, fav ? 1 : 0);
-        return database.i().d(new String[]{"wallpaper_url_table"}, false, new Callable<List<FavLinkModel>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"wallpaper_url_table"}, false, new Callable<List<FavLinkModel>>() {
             @Override
             public List<FavLinkModel> call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfImageURL = androidx.room.s.b.b(_cursor, "imageURL");
-                    final int _cursorIndexOfFav = androidx.room.s.b.b(_cursor, "fav");
+                    final int _cursorIndexOfImageURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+                    final int _cursorIndexOfFav = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fav");
                     // getCount sizes the list up front, so it never has to grow while rows are
                     // added.
                     final List<FavLinkModel> _result = new ArrayList<FavLinkModel>(_cursor.getCount());
@@ -115,15 +115,15 @@ public final class WallpaperUrlDaoImpl implements FavLinkDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void updateFavLink(final String imageUrl, final boolean fav) {
-        database.b();
-        final f_2 _stmt = updateFavStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateFavStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, fav ? 1 : 0);
         _argIndex = 2;
@@ -132,13 +132,13 @@ public final class WallpaperUrlDaoImpl implements FavLinkDao {
         } else {
             _stmt.bindString(_argIndex, imageUrl);
         }
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.t();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            updateFavStatement.f(_stmt);
+            database.endTransaction();
+            updateFavStatement.release(_stmt);
         }
     }
 
@@ -146,14 +146,14 @@ public final class WallpaperUrlDaoImpl implements FavLinkDao {
     public LiveData<List<FavLinkModel>> getFavLinks() {
         // Returns every row, including those whose fav is NULL.
         final String _sql = "SELECT * FROM wallpaper_url_table";
-        final l_2 _statement = l_2.d(_sql, 0);
-        return database.i().d(new String[]{"wallpaper_url_table"}, false, new Callable<List<FavLinkModel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"wallpaper_url_table"}, false, new Callable<List<FavLinkModel>>() {
             @Override
             public List<FavLinkModel> call() throws Exception {
-                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfImageURL = androidx.room.s.b.b(_cursor, "imageURL");
-                    final int _cursorIndexOfFav = androidx.room.s.b.b(_cursor, "fav");
+                    final int _cursorIndexOfImageURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+                    final int _cursorIndexOfFav = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fav");
                     final List<FavLinkModel> _result = new ArrayList<FavLinkModel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final FavLinkModel _item;
@@ -178,20 +178,20 @@ public final class WallpaperUrlDaoImpl implements FavLinkDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void insertFavLinks(List<FavLinkModel> wallpapers) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(wallpapers);
-            database.t();
+            insertionAdapter.insert(wallpapers);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

@@ -1,18 +1,22 @@
 package com.zallavan.moviewall.networking;
 
-import m.s;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Built once in the static initializer and shared by every getRetrofit caller.
  */
 public final class RetrofitClient {
-    private static final s Retrofit;
+    private static final Retrofit Retrofit;
 
     static {
-        Retrofit = (new s.b()).c("https://api.wallpapers.example/WallApi/").b(m.v.a.a.f()).a(d.c.a.a.a.a.a.a_4.a()).e();
+        // The setting wallapi.url points the app at another server, such as the stand-in in stubs/.
+        Retrofit = (new Retrofit.Builder()).baseUrl(System.getProperty("wallapi.url", "https://api.wallpapers.example/WallApi/")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CoroutineCallAdapterFactory.create()).build();
     }
 
-    public static final s getRetrofit() {
+    public static final Retrofit getRetrofit() {
         return Retrofit;
     }
 }

@@ -2,13 +2,13 @@ package com.zallavan.moviewall.networking;
 
 import java.util.List;
 
-import kotlinx.coroutines.p0;
+import kotlinx.coroutines.Deferred;
 
-import m.w.d_2;
-import m.w.e_2;
-import m.w.l_2;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import com.zallavan.moviewall.model.MoreAppItem;
+import com.zallavan.moviewall.models.MoreAppItem;
 
 /**
  * Paths have no leading slash, so under a base URL ending in "/" they resolve beneath it, e.g.
@@ -16,17 +16,17 @@ import com.zallavan.moviewall.model.MoreAppItem;
  */
 public interface WallpaperApi {
 
-    @e_2("json.php/?name=YOUR_APP_ID")
-    p0<List<Wallpaper_ModelItem>> getWallpapers();
+    @GET("json.php/?name=YOUR_APP_ID")
+    Deferred<List<Wallpaper_ModelItem>> getWallpapers();
 
-    @e_2("json.php/?name=YOUR_APP_ID&order=vote")
-    p0<List<Wallpaper_ModelItem>> getTopWallpapers();
+    @GET("json.php/?name=YOUR_APP_ID&order=vote")
+    Deferred<List<Wallpaper_ModelItem>> getTopWallpapers();
 
-    @e_2("layouts/moreApps/getdata.php?pacakgeName=com.zallavan.IslamicWall")
-    p0<List<MoreAppItem>> getMoreApps();
+    @GET("layouts/moreApps/getdata.php?pacakgeName=com.zallavan.IslamicWall")
+    Deferred<List<MoreAppItem>> getMoreApps();
 
-    @l_2("votingsys.php")
-    @d_2
-    m.b<Object> voteWallpaper(@m.w.b("pack") String packageName, @m.w.b("url") String url);
+    @POST("votingsys.php")
+    @FormUrlEncoded
+    retrofit2.Call<Object> voteWallpaper(@retrofit2.http.Field("pack") String packageName, @retrofit2.http.Field("url") String url);
 
 }

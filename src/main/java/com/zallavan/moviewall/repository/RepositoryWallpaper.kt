@@ -25,7 +25,7 @@ class RepositoryWallpaper(private val database: DatabaseWallpaper) {
         // Keeps the network and database work off the caller's thread.
         withContext(Dispatchers.IO) {
 
-            val streams = ApiClient.getInstance().getLatestWallpapers().await()
+            val streams = ApiClient.getInstance().getWallpapers().await()
             Log.d("123as123", "Resutl :  \t\t  :  $streams")
             // The whole list is mapped before the insert, so one null imageURL throws and none of
             // this list is stored.
@@ -34,7 +34,7 @@ class RepositoryWallpaper(private val database: DatabaseWallpaper) {
             })
 
 
-            val streams1 = ApiClient.getInstance().getFavouriteWallpapers().await()
+            val streams1 = ApiClient.getInstance().getTopWallpapers().await()
             database.wallpaperDao().insertWallpapers(streams1.map { WallpaperEntity(it.imageURL!!) })
 
 
@@ -61,7 +61,7 @@ class RepositoryWallpaper(private val database: DatabaseWallpaper) {
         ReversedEntityMapper.map(it)
     }
 
-    val favouriteWallpapers: LiveData<List<Wallpaper_ModelItem>> = Transformations.map(database.favLinkDao().getAllFavLinks()) {
+    val favouriteWallpapers: LiveData<List<Wallpaper_ModelItem>> = Transformations.map(database.favLinkDao().getAllFavLinks(true)) {
         CachedEntityMapper.map(it)
     }
 
@@ -76,7 +76,7 @@ class RepositoryWallpaper(private val database: DatabaseWallpaper) {
             return items.map{ item ->
                 Wallpaper_ModelItem(
                     imageURL = item.imageURL,
-                    favourite = item.favourite
+                    favourite = item.fav
                 )
             }
 
@@ -88,7 +88,7 @@ class RepositoryWallpaper(private val database: DatabaseWallpaper) {
             return items.map{ item ->
                 Wallpaper_ModelItem(
                     imageURL = item.imageURL,
-                    favourite = item.favourite
+                    favourite = item.fav
                 )
             }
 
@@ -100,7 +100,7 @@ class RepositoryWallpaper(private val database: DatabaseWallpaper) {
             return items.reversed().map{ item ->
                 Wallpaper_ModelItem(
                     imageURL = item.imageURL,
-                    favourite = item.favourite
+                    favourite = item.fav
                 )
             }
 

@@ -2,7 +2,7 @@ package com.zallavan.moviewall.detailsView.ViewPager;
 
 import android.os.Bundle;
 
-import androidx.navigation.o;
+import androidx.navigation.NavDirections;
 
 import com.zallavan.IslamicWall.R;
 import com.zallavan.moviewall.networking.Wallpaper_ModelItem;
@@ -21,7 +21,7 @@ public class ViewPagerFragmentDirections {
     return new ActionViewPagerFragment2ToFullScreenFragment2(position, WHOLE_LIST);
   }
 
-  public static class ActionViewPagerFragment2ToFullScreenFragment2 implements o {
+  public static class ActionViewPagerFragment2ToFullScreenFragment2 implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionViewPagerFragment2ToFullScreenFragment2(int position,
@@ -37,7 +37,7 @@ public class ViewPagerFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle c() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("position")) {
         int position = (int) arguments.get("position");
@@ -53,7 +53,7 @@ public class ViewPagerFragmentDirections {
     }
 
     @Override
-    public int d() {
+    public int getActionId() {
       return R.id.actionViewPagerFragment2ToFullScreenFragment2;
     }
 
@@ -88,7 +88,7 @@ public class ViewPagerFragmentDirections {
         if (getWholeList() != null ? !getWholeList().equals(that.getWholeList()) : that.getWholeList() != null) {
           return false;
         }
-        if (d() != that.d()) {
+        if (getActionId() != that.getActionId()) {
           return false;
         }
         return true;
@@ -102,14 +102,14 @@ public class ViewPagerFragmentDirections {
       // Position 2 gives 31*1+2 = 33 before the list term is added.
       result = 31 * result + getPosition();
       result = 31 * result + Arrays.hashCode(getWholeList());
-      result = 31 * result + d();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
       // The array prints as its identity string, not its elements.
-      return "ActionViewPagerFragment2ToFullScreenFragment2(actionId=" + d() + "){"
+      return "ActionViewPagerFragment2ToFullScreenFragment2(actionId=" + getActionId() + "){"
           + "position=" + getPosition()
           + ", WHOLELIST=" + getWholeList()
           + "}";
