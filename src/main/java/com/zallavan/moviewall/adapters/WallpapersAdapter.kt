@@ -18,7 +18,7 @@ class WallpapersAdapter(val wallpapers: List<Wallpaper_ModelItem>) : RecyclerVie
         object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.wallpaper_item, parent, false)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        Glide.with(holder.itemView).load(wallpapers[position].imageURL).placeholder(R.drawable.placeholder).into(holder.itemView as ImageView)
+        Glide.with(holder.itemView.context).load(wallpapers[position].imageURL).placeholder(R.drawable.placeholder).into(holder.itemView as ImageView)
         holder.itemView.setOnClickListener {
             Navigation.findNavController(it).navigate(ViewPagerFragmentDirections.create(position, wallpapers.toTypedArray()))
         }
