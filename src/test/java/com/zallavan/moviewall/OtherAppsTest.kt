@@ -23,8 +23,8 @@ class OtherAppsTest {
         shadowOf(activity).clickMenuItem(R.id.ourOtherApps)
 
         val apps = listOf(
-            listOf("com.zallavan.quran", "Quran Reader", "Read the Quran offline."),
-            listOf("com.zallavan.prayertimes", "Prayer Times", "Prayer times for your city."))
+            listOf("org.example.compass", "Sample Compass", "A compass, an example entry."),
+            listOf("org.example.calendar", "Sample Calendar", "A calendar, an example entry."))
         for ((position, app) in apps.withIndex()) {
             val (pack, name, description) = app
             var item: View? = null

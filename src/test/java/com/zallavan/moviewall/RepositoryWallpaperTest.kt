@@ -24,7 +24,7 @@ class RepositoryWallpaperTest {
         waitUntil { latest.value?.size == 4 && cached.value?.size == 4 && apps.value?.size == 2 }
         assertEquals(Api.urls.reversed(), latest.value!!.map { it.imageURL })
         assertEquals(Api.urls.toSet(), cached.value!!.map { it.imageURL }.toSet())
-        assertEquals(listOf("Quran Reader", "Prayer Times"), apps.value!!.map { it.appName })
+        assertEquals(listOf("Sample Compass", "Sample Calendar"), apps.value!!.map { it.appName })
 
         val favourite = Api.urls[1] as String
         runBlocking(Dispatchers.IO) { database.favLinkDao().updateFavLink(favourite, true) }

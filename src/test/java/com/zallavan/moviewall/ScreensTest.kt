@@ -9,6 +9,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zallavan.IslamicWall.R
+import com.zallavan.moviewall.adapters.WallpapersAdapter
+import com.zallavan.moviewall.database.DatabaseWallpaper
 import com.zallavan.moviewall.models.FavLinkModel
 import com.zallavan.moviewall.models.WallpaperEntity
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +59,7 @@ class ScreensTest {
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         val all = grid(pager, 1)
         waitUntil { all.adapter?.itemCount == 4 && all.findViewHolderForAdapterPosition(2) != null }
-        val wallpapers = (all.adapter as com.zallavan.moviewall.adapters.WallpapersAdapter).wallpapers
+        val wallpapers = (all.adapter as WallpapersAdapter).wallpapers
         all.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
 
         waitUntil { activity.findViewById<View>(R.id.fullScreenPager) != null }
@@ -76,7 +78,7 @@ class ScreensTest {
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(600))
         assertEquals(1f, bar.alpha)
 
-        val database = com.zallavan.moviewall.database.DatabaseWallpaper.getInstance(activity)
+        val database = DatabaseWallpaper.getInstance(activity)
         image.performClick()
         image.performClick()
         val url = wallpapers[3].imageURL
