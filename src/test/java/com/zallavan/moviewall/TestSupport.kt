@@ -29,6 +29,7 @@ fun waitUntil(done: () -> Boolean) {
 
 fun <T> LiveData<T>.observed() = apply { observeForever {} }
 
+/** The app's database, emptied, with the API stand-in running for the refresh. */
 fun emptyDatabase(): DatabaseWallpaper = DatabaseWallpaper.getInstance(RuntimeEnvironment.getApplication()).also {
     runBlocking(Dispatchers.IO) { it.clearAllTables() }
     Api.stub
