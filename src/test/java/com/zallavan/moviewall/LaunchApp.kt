@@ -24,7 +24,7 @@ class LaunchApp {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val repository = RepositoryWallpaper(DatabaseWallpaper.getInstance(activity))
         val wallpapers = repository.cachedWallpapers.observed()
-        val apps = repository.categories.observed()
+        val apps = repository.moreApps.observed()
         waitUntil { !wallpapers.value.isNullOrEmpty() && !apps.value.isNullOrEmpty() }
         println("All wallpapers:")
         wallpapers.value!!.forEach { println("  ${it.imageURL}") }

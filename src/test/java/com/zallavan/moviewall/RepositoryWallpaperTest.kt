@@ -20,7 +20,7 @@ class RepositoryWallpaperTest {
         runBlocking { repository.refreshWallpapers() }
         val latest = repository.wallpapers.observed()
         val cached = repository.cachedWallpapers.observed()
-        val apps = repository.categories.observed()
+        val apps = repository.moreApps.observed()
         waitUntil { latest.value?.size == 4 && cached.value?.size == 4 && apps.value?.size == 2 }
         assertEquals(Api.urls.reversed(), latest.value!!.map { it.imageURL })
         assertEquals(Api.urls.toSet(), cached.value!!.map { it.imageURL }.toSet())
@@ -48,7 +48,7 @@ class RepositoryWallpaperTest {
         }
         val latest = repository.wallpapers.observed()
         val cached = repository.cachedWallpapers.observed()
-        val apps = repository.categories.observed()
+        val apps = repository.moreApps.observed()
         waitUntil { latest.value != null && cached.value != null && apps.value != null }
         assertTrue(latest.value!!.isEmpty() && cached.value!!.isEmpty() && apps.value!!.isEmpty())
     }

@@ -14,7 +14,7 @@ import com.zallavan.moviewall.repository.RepositoryWallpaper
  */
 class OurOtherApps : Fragment(R.layout.our_other_apps) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        RepositoryWallpaper(DatabaseWallpaper.getInstance(requireContext())).categories.observe(viewLifecycleOwner) {
+        RepositoryWallpaper(DatabaseWallpaper.getInstance(requireContext())).moreApps.observe(viewLifecycleOwner) {
             (view as RecyclerView).adapter = OtherAppsAdapter(it, requireContext())
         }
     }

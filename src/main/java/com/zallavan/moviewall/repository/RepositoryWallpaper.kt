@@ -25,22 +25,22 @@ class RepositoryWallpaper(private val database: DatabaseWallpaper) {
         // Keeps the network and database work off the caller's thread.
         withContext(Dispatchers.IO) {
 
-            val streams = ApiClient.getInstance().getWallpapers().await()
-            Log.d("123as123", "Resutl :  \t\t  :  $streams")
+            val wallpaperItems = ApiClient.getInstance().getWallpapers().await()
+            Log.d("123as123", "Resutl :  \t\t  :  $wallpaperItems")
             // The whole list is mapped before the insert, so one null imageURL throws and none of
             // this list is stored.
-            database.favLinkDao().insertFavLinks(streams.map {
+            database.favLinkDao().insertFavLinks(wallpaperItems.map {
                 FavLinkModel(it.imageURL!!)
             })
 
 
-            val streams1 = ApiClient.getInstance().getTopWallpapers().await()
-            database.wallpaperDao().insertWallpapers(streams1.map { WallpaperEntity(it.imageURL!!) })
+            val topWallpaperItems = ApiClient.getInstance().getTopWallpapers().await()
+            database.wallpaperDao().insertWallpapers(topWallpaperItems.map { WallpaperEntity(it.imageURL!!) })
 
 
 
-            val streams2 = ApiClient.getInstance().getMoreApps().await()
-            database.moreAppDao().insertMoreApps(streams2)
+            val moreAppItems = ApiClient.getInstance().getMoreApps().await()
+            database.moreAppDao().insertMoreApps(moreAppItems)
 
         }
 
@@ -69,7 +69,7 @@ class RepositoryWallpaper(private val database: DatabaseWallpaper) {
         FavouriteEntityMapper.map(it)
     }
 
-    val categories: LiveData<List<MoreAppItem>> = database.moreAppDao().getMoreApps()
+    val moreApps: LiveData<List<MoreAppItem>> = database.moreAppDao().getMoreApps()
 
     object FavouriteEntityMapper {
         fun map(items: List<FavLinkModel>): List<Wallpaper_ModelItem> {
