@@ -43,10 +43,8 @@ class FullScreenViewpagerAdapter(val imagesList: List<Wallpaper_ModelItem>,priva
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
-        var clickCount =0
-        // Each bind attaches a new listener whose tap count starts at 0. The Int is copied, so
-        // this local never sees the listener's count.
-        holder.itemView.setOnClickListener(ImageClickListener(clickCount,position))
+        // Each bind attaches a new listener whose tap count starts at 0.
+        holder.itemView.setOnClickListener(ImageClickListener(0,position))
         Glide.with(context).load(imagesList[position].getImageURL()).placeholder(R.drawable.placeholder).into(holder.imageView)
     }
 
@@ -104,7 +102,7 @@ class FullScreenViewpagerAdapter(val imagesList: List<Wallpaper_ModelItem>,priva
      */
     private lateinit var avd: AnimatedVectorDrawableCompat
 
-    private lateinit var avd2: AnimatedVectorDrawable
+    private lateinit var platformAvd: AnimatedVectorDrawable
     /**
      * wasFav is the state before the tap. The database write runs on IO, then the icon and
      * animation are updated on the main thread.
@@ -125,8 +123,8 @@ class FullScreenViewpagerAdapter(val imagesList: List<Wallpaper_ModelItem>,priva
                     avd = whiteHeartDrawable
                     avd.start()
                 } else if (whiteHeartDrawable is AnimatedVectorDrawable) {
-                    avd2 = whiteHeartDrawable
-                    avd2.start()
+                    platformAvd = whiteHeartDrawable
+                    platformAvd.start()
                 }
             }else{
                withContext(Dispatchers.IO){
@@ -138,8 +136,8 @@ class FullScreenViewpagerAdapter(val imagesList: List<Wallpaper_ModelItem>,priva
                     avd = redHeartDrawable
                     avd.start()
                 } else if (redHeartDrawable is AnimatedVectorDrawable) {
-                    avd2 = redHeartDrawable
-                    avd2.start()
+                    platformAvd = redHeartDrawable
+                    platformAvd.start()
                 }
             }
         }

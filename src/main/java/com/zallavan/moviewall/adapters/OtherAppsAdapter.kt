@@ -21,9 +21,9 @@ import com.zallavan.moviewall.ourotherapps.OurOtherAppsDirections
 class OtherAppsAdapter(val listData: List<MoreAppItem>,private val context:Context): RecyclerView.Adapter<OtherAppsAdapter.OtherAppsViewHolder>() {
 
     class OtherAppsViewHolder(private val rootView : View): RecyclerView.ViewHolder(rootView){
-        val itemImage: ImageView = rootView.findViewById<View>(R.id.itemImageView) as ImageView
-        val appName: TextView = rootView.findViewById<View>(R.id.appName) as TextView
-        val coverPhoto: ImageView = rootView.findViewById<View>(R.id.coverPhoto) as ImageView
+        val itemImage: ImageView = rootView.findViewById(R.id.itemImageView)
+        val appName: TextView = rootView.findViewById(R.id.appName)
+        val coverPhoto: ImageView = rootView.findViewById(R.id.coverPhoto)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OtherAppsViewHolder {
