@@ -5,7 +5,7 @@ package app.res;
  * compile-time constant that is inlined into the code that reads it. A changed value reaches those
  * readers only after they are recompiled.
  */
-public final class Drawable2 {
+public final class Drawable {
 
     /**
      * All values here share the upper sixteen bits 0x7f08, which sets them apart from the
