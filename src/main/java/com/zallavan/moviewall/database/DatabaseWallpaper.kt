@@ -13,7 +13,10 @@ abstract class DatabaseWallpaper : RoomDatabase() {
     abstract fun wallpaperDao(): WallpaperDao
     abstract fun moreAppDao(): MoreAppDao
 
-    fun favLinkDao(): FavLinkDao = WallpaperUrlDaoImpl(this)
+    /** Made once, as Room makes its own DAOs, so its prepared statements are shared. */
+    private val favLinkDaoImpl by lazy { WallpaperUrlDaoImpl(this) }
+
+    fun favLinkDao(): FavLinkDao = favLinkDaoImpl
 
     companion object {
         @Volatile
